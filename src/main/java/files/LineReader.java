@@ -1,5 +1,6 @@
 package files;
 
+import datoteka.FileReaderLine;
 import errors.CommandError;
 
 import java.io.FileInputStream;
