@@ -5,6 +5,7 @@ import errors.CommandError;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
@@ -26,11 +27,20 @@ public abstract class LineReader
 			ZipEntry zE = zF.getEntry(fileName);
 			if(zE == null)
 			{
+				zF.close();
 				// CommandError is not an IOException, so the catches below let it pass through
 				// unchanged.
 				throw new CommandError("no "+fileName+" in "+zipFile);
 			}
-			inputStream = zF.getInputStream(zE);
+			// Closing the stream closes the archive too.
+			inputStream = new FilterInputStream(zF.getInputStream(zE))
+			{
+				@Override
+				public void close() throws IOException
+				{
+					zF.close();
+				}
+			};
 		}
 		catch(FileNotFoundException e)
 		{

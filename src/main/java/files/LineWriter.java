@@ -27,7 +27,15 @@ public abstract class LineWriter
 	protected void work() throws CommandError
 	{
 		open();
-		handle();
+		try
+		{
+			handle();
+		}
+		catch(CommandError e)
+		{
+			close();
+			throw e;
+		}
 		close();
 	}
 	protected abstract void handle() throws CommandError;

@@ -10,6 +10,7 @@ import files.ArrayLineWriter;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JProgressBar;
 
@@ -47,10 +48,13 @@ public class Convert {
 		return rep.toString();
 	}
 
-	public long convertNext() throws CommandError {
+	public long convertNext(BooleanSupplier work) throws CommandError {
 		size = in.size();
 		// An empty input never enters the loop, so a size of zero is never divided by.
 		for (String line : in) {
+			// Stop ends the loop; the lines converted so far are written and counted.
+			if (!work.getAsBoolean())
+				break;
 			pos++;
 			// The bar changes only when the whole percent rises, e.g. line 3 of 8 gives 37.
 			int newProgress = (int) (pos * 100 / size);
@@ -65,8 +69,8 @@ public class Convert {
 				line = rep.replace(line);
 			out.add(line);
 		}
-		// Output is written only after every input line has been converted.
+		// Output is written only after the loop, with every line converted before any stop.
 		new ArrayLineWriter(outF, out);
-		return size;
+		return pos;
 	}
 }

@@ -91,7 +91,9 @@ public class SwingProgram extends JFrame {
 		stopB.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				thread.terminate();
+				ConvertThread t = thread;
+				if (t != null)
+					t.terminate();
 				stopB.setEnabled(false);
 			}
 		});
@@ -127,7 +129,7 @@ public class SwingProgram extends JFrame {
 	 * responding.
 	 */
 	private class ConvertThread extends Thread {
-		private boolean work = true;
+		private volatile boolean work = true;
 		
 		public void run() {
 			convertB.setEnabled(false);
@@ -150,7 +152,7 @@ public class SwingProgram extends JFrame {
 		}
 
 		public synchronized void terminate() {
-			// The flag is read after conversion returns to choose between "finished" and
+			// The flag ends the conversion loop and is then read to choose between "finished" and
 			// "terminated".
 			work = false;
 		}
@@ -201,7 +203,7 @@ public class SwingProgram extends JFrame {
 			// Rules are loaded and listed before any input line is converted.
 			print("\nrules:\n" + p.init());
 			println("\nstart...");
-			long lines = p.convertNext();
+			long lines = p.convertNext(() -> work);
 			if (work)
 				println("finished");
 			else

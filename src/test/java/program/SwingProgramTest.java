@@ -81,13 +81,17 @@ public class SwingProgramTest {
 		StringBuilder in = new StringBuilder();
 		for (int i = 0; i < 200000; i++)
 			in.append("cat\n");
+		File out = new File(dir.getRoot(), "out.txt");
 		window = new SwingProgram(file("rules.txt", "cat=dog\n"), file("in.txt", in.toString()),
-				new File(dir.getRoot(), "out.txt").getPath());
+				out.getPath());
 		window.convertB.doClick();
 		while (!window.stopB.isEnabled())
 			Thread.sleep(1);
 		window.stopB.doClick();
 		String log = waitForEnd();
-		assertTrue(log, log.endsWith("\nterminated\nnum of lines = 200001\n"));
+		assertTrue(log, log.contains("\nterminated\nnum of lines = "));
+		int lines = Integer.parseInt(log.substring(log.lastIndexOf(" = ") + 3).trim());
+		assertTrue(log, lines < 200001);
+		assertEquals(lines, Files.readAllLines(out.toPath(), StandardCharsets.UTF_16).size());
 	}
 }
