@@ -164,36 +164,36 @@ public class SwingProgram extends JFrame {
 		private boolean init() {
 			clear();
 
-			String s1 = ruleT.getText();
-			String s2 = inT.getText();
-			String s3 = outT.getText();
+			String ruleS = ruleT.getText();
+			String inS = inT.getText();
+			String outS = outT.getText();
 
 			print("rule File = ");
-			if (s1.equals("")) {
+			if (ruleS.equals("")) {
 				println("missing filename");
 				return false;
 			} else
-			println(s1);
+			println(ruleS);
 
 			print("input File = ");
-			if (s2.equals("")) {
+			if (inS.equals("")) {
 				println("missing filename");
 				return false;
 			} else
-			println(s2);
+			println(inS);
 
 			print("output File = ");
-			if (s3.equals("")) {
+			if (outS.equals("")) {
 				println("missing filename");
 				return false;
 			} else
-			println(s3);
+			println(outS);
 
 			// Names are stored only once all three pass, so a failed check keeps the previous
 			// names.
-			ruleF = s1;
-			inF = s2;
-			outF = s3;
+			ruleF = ruleS;
+			inF = inS;
+			outF = outS;
 
 			return true;
 		}
