@@ -23,7 +23,7 @@ public class TelviLor2 // splits a line into "field=value;" pairs
 	{
 		int pos;
 		for(pos = 0;pos < s.length() &&  s.charAt(pos) == ' ';pos++);
-		int pos2 = pos;
+		int pos2;
 		for(pos2 = s.length()-1;pos2 > pos && s.charAt(pos2) == ' ';pos2--);
 		return s.substring(pos,pos2+1);
 	}
