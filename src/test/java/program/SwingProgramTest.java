@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.swing.JTextArea;
+import javax.swing.text.AbstractDocument;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,13 +38,13 @@ public class SwingProgramTest {
 	private String waitForEnd() throws Exception {
 		while (window.thread != null)
 			Thread.sleep(1);
-		return log();
+		return area().getText();
 	}
 
-	private String log() throws Exception {
+	private JTextArea area() throws Exception {
 		Field f = SwingProgram.class.getDeclaredField("commentsT");
 		f.setAccessible(true);
-		return ((JTextArea) f.get(window)).getText();
+		return (JTextArea) f.get(window);
 	}
 
 	@After
@@ -78,20 +79,21 @@ public class SwingProgramTest {
 
 	@Test
 	public void stopMarksTheRunTerminated() throws Exception {
-		StringBuilder in = new StringBuilder();
-		for (int i = 0; i < 200000; i++)
-			in.append("cat\n");
 		File out = new File(dir.getRoot(), "out.txt");
-		window = new SwingProgram(file("rules.txt", "cat=dog\n"), file("in.txt", in.toString()),
-				out.getPath());
-		window.convertB.doClick();
-		while (!window.stopB.isEnabled())
-			Thread.sleep(1);
-		window.stopB.doClick();
+		window = new SwingProgram(file("rules.txt", "cat=dog\n"), file("in.txt", "cat\n"), out.getPath());
+		// A read lock on the log holds the run at its first print until stop is pressed.
+		AbstractDocument doc = (AbstractDocument) area().getDocument();
+		doc.readLock();
+		try {
+			window.convertB.doClick();
+			while (!window.stopB.isEnabled())
+				Thread.sleep(1);
+			window.stopB.doClick();
+		} finally {
+			doc.readUnlock();
+		}
 		String log = waitForEnd();
-		assertTrue(log, log.contains("\nterminated\nnum of lines = "));
-		int lines = Integer.parseInt(log.substring(log.lastIndexOf(" = ") + 3).trim());
-		assertTrue(log, lines < 200001);
-		assertEquals(lines, Files.readAllLines(out.toPath(), StandardCharsets.UTF_16).size());
+		assertTrue(log, log.endsWith("\nterminated\nnum of lines = 0\n"));
+		assertEquals(0, Files.readAllLines(out.toPath(), StandardCharsets.UTF_16).size());
 	}
 }
